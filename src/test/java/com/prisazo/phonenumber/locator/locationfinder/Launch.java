@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import com.prisazo.phonenumber.locator.R;
 
@@ -36,7 +37,7 @@ final class Launch {
     /** The launcher, its box ticked and start pressed: MainMenu. */
     static MainMenu mainMenu() throws Exception {
         StartActivity start = launcher();
-        start.findViewById(R.id.checkbox).performClick();
+        ((CheckBox) start.findViewById(R.id.checkbox)).setChecked(true);
         start.findViewById(R.id.start).performClick();
         return next(start);
     }

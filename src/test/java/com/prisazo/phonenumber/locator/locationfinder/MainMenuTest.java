@@ -1,0 +1,89 @@
+package com.prisazo.phonenumber.locator.locationfinder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prisazo.phonenumber.locator.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+
+    @Test
+    public void lookupOpensWithTheStoredDefaultCountry() throws Exception {
+        MainActivity lookup = Launch.lookup();
+        assertNull(lookup.getIntent().getExtras());
+        assertEquals("US +1", ((TextView) lookup.findViewById(R.id.countryCodeList)).getText().toString());
+    }
+
+    @Test
+    public void pickedContactIsLookedUp() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        MainMenu menu = Launch.mainMenu();
+        menu.findViewById(R.id.contactLookup).performClick();
+        Intent pick = shadowOf(menu).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(Phone.CONTENT_URI, pick.getData());
+
+        shadowOf(menu).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "1")));
+        MainActivity lookup = Launch.next(menu);
+        assertEquals("+919876543210", lookup.getIntent().getStringExtra("selectedContact"));
+        assertEquals(View.GONE, lookup.findViewById(R.id.inputNumberLayout).getVisibility());
+        assertEquals(View.VISIBLE, lookup.findViewById(R.id.detailView).getVisibility());
+        assertEquals(": +91", ((TextView) lookup.findViewById(R.id.countryCode)).getText().toString());
+    }
+
+    /** The phone's contacts: one phone row, and no contact for a number lookup. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.getPath().startsWith("/data/phones/")) {
+                cursor.addRow(new Object[]{"+919876543210"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
