@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.widget.TextView;
@@ -48,16 +49,20 @@ public class MainMenuTest {
         assertEquals(View.GONE, lookup.findViewById(R.id.inputNumberLayout).getVisibility());
         assertEquals(View.VISIBLE, lookup.findViewById(R.id.detailView).getVisibility());
         assertEquals(": +91", ((TextView) lookup.findViewById(R.id.countryCode)).getText().toString());
+        assertEquals("Asha", ((TextView) lookup.findViewById(R.id.phoneNumber)).getText().toString());
+        assertEquals("Edit", ((TextView) lookup.findViewById(R.id.addText)).getText().toString());
+        lookup.findViewById(R.id.edit).performClick();
+        Intent edit = shadowOf(lookup).getNextStartedActivity();
+        assertEquals(ContactsContract.Intents.Insert.ACTION, edit.getAction());
+        assertEquals("Asha", edit.getStringExtra(ContactsContract.Intents.Insert.NAME));
     }
 
-    /** The phone's contacts: one phone row, and no contact for a number lookup. */
+    /** The phone's contacts: the picked phone row, and its contact's name for a number lookup. */
     public static class Contacts extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.getPath().startsWith("/data/phones/")) {
-                cursor.addRow(new Object[]{"+919876543210"});
-            }
+            cursor.addRow(new Object[]{uri.getPath().startsWith("/data/phones/") ? "+919876543210" : "Asha"});
             return cursor;
         }
 
