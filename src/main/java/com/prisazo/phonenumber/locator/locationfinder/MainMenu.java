@@ -43,14 +43,8 @@ public class MainMenu extends AppCompatActivity implements View.OnClickListener 
                 region = Locale.getDefault().getCountry();
             }
             region = region.toUpperCase(Locale.ENGLISH);
-            int code = PhoneNumberUtil.getInstance().getCountryCodeForRegion(region);
-            if (code == 0) {
-                // Not a region that libphonenumber knows: SaveValue's own fallback.
-                region = "US";
-                code = 1;
-            }
             saveValue.setDefaultCountryName(region);
-            saveValue.setDefaultCountry(String.valueOf(code));
+            saveValue.setDefaultCountry(String.valueOf(PhoneNumberUtil.getInstance().getCountryCodeForRegion(region)));
         }
 
         // The contact names and the call blocker need these grants on Android 6 and up.

@@ -13,6 +13,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,12 @@ public class MainMenuTest {
         MainActivity lookup = Launch.lookup();
         assertNull(lookup.getIntent().getExtras());
         assertEquals("US +1", ((TextView) lookup.findViewById(R.id.countryCodeList)).getText().toString());
+    }
+
+    @Test
+    public void simCountryComesBeforeTheLocale() throws Exception {
+        shadowOf(Launch.app().getSystemService(TelephonyManager.class)).setSimCountryIso("in");
+        assertEquals("IN +91", ((TextView) Launch.lookup().findViewById(R.id.countryCodeList)).getText().toString());
     }
 
     @Test
