@@ -3,6 +3,7 @@
  * back to idle. */
 package com.prisazo.phonenumber.locator.device;
 
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import com.android.internal.telephony.ITelephony;
@@ -15,6 +16,15 @@ import org.robolectric.shadows.ShadowTelephonyManager;
 
 @Implements(TelephonyManager.class)
 public class ShadowTelephonyDevice extends ShadowTelephonyManager {
+
+    /** How many listeners the device tells of call state changes. */
+    public int callStateListeners() {
+        int count = 0;
+        for (PhoneStateListener listener : getListenersForFlags(PhoneStateListener.LISTEN_CALL_STATE)) {
+            count++;
+        }
+        return count;
+    }
 
     @Implementation
     protected static ITelephony getITelephony() {

@@ -79,8 +79,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private SaveValue saveValue;
     private String enterNumberString;
     /**
-     * Index into Utils.countryCodeDetailList of the last matched region. It is -1 until
-     * getLocation finds a match, and it is read by showLocationOnMa.
+     * Index into Utils.countryCodeDetailList of the last matched region. It is -1 when the last
+     * search matched none, and it is read by showLocationOnMa.
      */
     int searchPosition = -1;
     private String retrivName;
@@ -315,10 +315,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         } catch (NumberParseException e) {
             System.err.println("NumberParseException was thrown: " + e.toString());
+            Toast.makeText(MainActivity.this, "" + e.getErrorType(), Toast.LENGTH_SHORT).show();
+            showExample(phoneNumberForExampleNumber);
         }
     }
 
     private void getLocation(String countryCode) {
+        searchPosition = -1;
         for (int i = 0; i < Utils.countryCodeDetailList.size(); i++) {
             if (Utils.countryCodeDetailList.get(i).getCountryShortName().equals(countryCode)) {
                 searchPosition = i;
@@ -342,14 +345,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     };
 
     /**
-     * Clears the previous marker before adding the new one. Zoom level 4 frames a whole country
-     * around the stored point.
+     * Clears the previous marker before adding the new one, if the region has a point. Zoom level
+     * 4 frames a whole country around the stored point.
      */
     private void showLocationOnMa() {
         if (mMap == null) {
             handler.postDelayed(runnable, 1000);
         } else {
             mMap.clear();
+            if (searchPosition == -1) {
+                return;
+            }
             LatLng marker = new LatLng(Utils.countryCodeDetailList.get(searchPosition).getLatitude(), Utils.countryCodeDetailList.get(searchPosition).getLongitude());
             mMap.addMarker(new MarkerOptions().position(marker));
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(marker, 4));

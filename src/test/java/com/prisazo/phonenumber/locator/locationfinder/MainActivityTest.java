@@ -95,6 +95,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void numberOfNoCountryIsShownWithoutAMarker() throws Exception {
+        MainActivity lookup = search(lookupInIndia(), "+80012345678");
+        assertEquals(View.VISIBLE, lookup.findViewById(R.id.detailView).getVisibility());
+        assertEquals(0, lookup.mMap.getMarkers().size());
+        search(lookup, "9876543210");
+        assertEquals(1, lookup.mMap.getMarkers().size());
+        search(lookup, "+80012345678");
+        assertEquals(0, lookup.mMap.getMarkers().size());
+    }
+
+    @Test
     public void mistakesAreToldWithTheCountrysExample() throws Exception {
         MainActivity lookup = lookupInIndia();
         ((EditText) lookup.findViewById(R.id.numberEditText)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 
 public class CallBlockerBroadcast extends BroadcastReceiver {
     private ITelephony m_telephonyService;
+    // The listener that the last broadcast registered; it is replaced, not added to, by the next.
+    private static PhoneStateListener phoneStateListener;
 
     Context context;
     @Override
@@ -30,7 +32,11 @@ public class CallBlockerBroadcast extends BroadcastReceiver {
             // Assigned before the listener is registered, because the listener ends calls through
             // it.
             m_telephonyService=(ITelephony)m_method.invoke(m_telephonyManager);
-            m_telephonyManager.listen(new MyPhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+            if (phoneStateListener != null) {
+                m_telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            }
+            phoneStateListener = new MyPhoneStateListener();
+            m_telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }catch(Exception e){
             e.printStackTrace();
         }

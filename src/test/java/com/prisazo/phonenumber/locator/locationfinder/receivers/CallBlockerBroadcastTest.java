@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
 @RunWith(TelephonyTestRunner.class)
 @Config(shadows = ShadowTelephonyDevice.class)
@@ -32,8 +33,10 @@ public class CallBlockerBroadcastTest {
         new DBHelper(app).addToBlockList(blocked);
 
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
         shadowOf(Looper.getMainLooper()).idle();
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        assertEquals(1, ((ShadowTelephonyDevice) Shadow.extract(telephony)).callStateListeners());
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "+14155550123");
         assertEquals(TelephonyManager.CALL_STATE_IDLE, telephony.getCallState());
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "+447911123456");
