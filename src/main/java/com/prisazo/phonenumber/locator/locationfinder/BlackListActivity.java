@@ -56,6 +56,6 @@ public class BlackListActivity extends AppCompatActivity {
         blockContactDetail.setCurrentDate(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date()));
         dbHelper.addToBlockList(blockContactDetail);
         blockNumber.setText("");
-        blockListAdapter.reFreshData();
+        blockListAdapter.refreshData();
     }
 }

@@ -80,10 +80,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private String enterNumberString;
     /**
      * Index into Utils.countryCodeDetailList of the last matched region. It is -1 when the last
-     * search matched none, and it is read by showLocationOnMa.
+     * search matched none, and it is read by showLocationOnMap.
      */
     int searchPosition = -1;
-    private String retrivName;
+    private String retrievedName;
     private String enterNumber;
     private AdView mAdView;
 
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // The map arrives later through onMapReady. Until then mMap is null and showLocationOnMa
+        // The map arrives later through onMapReady. Until then mMap is null and showLocationOnMap
         // polls for it.
         mapFragment.getMapAsync(this);
 
@@ -219,11 +219,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             inputNumberLayout.setVisibility(View.VISIBLE);
             // An empty saved code means no country was ever picked, so the stored default code and
             // name are used.
-            if (saveValue.getLastCountryCod().equals("")) {
+            if (saveValue.getLastCountryCode().equals("")) {
                 countryCodeList.setText(saveValue.getDefaultCountryName() + " +" + saveValue.getDefaultCountry());
                 selectedCountryCode = Integer.parseInt(saveValue.getDefaultCountry());
             } else {
-                selectedCountryCode = Integer.valueOf(saveValue.getLastCountryCod());
+                selectedCountryCode = Integer.valueOf(saveValue.getLastCountryCode());
                 selectedCountry = saveValue.getLastCountryName();
                 countryCodeList.setText(String.valueOf(selectedCountry + "  +" + selectedCountryCode));
             }
@@ -246,7 +246,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
-        Phonenumber.PhoneNumber EnterNumber;
+        Phonenumber.PhoneNumber parsedNumber;
         Phonenumber.PhoneNumber phoneNumberForExampleNumber = null;
 
         // The example number needs a region short name, so it is only prepared once a country has
@@ -258,16 +258,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             // The default country name is the fallback region. It only matters when the string has
             // no leading "+".
-            EnterNumber = phoneNumberUtil.parse(numberString,
+            parsedNumber = phoneNumberUtil.parse(numberString,
                     saveValue.getDefaultCountryName());
 
             // isPossibleNumber is the cheaper length check and runs before full validation. The
             // toast shows the reason enum's name.
-            if (!phoneNumberUtil.isPossibleNumber(EnterNumber)) {
-                Toast.makeText(MainActivity.this, "" + phoneNumberUtil.isPossibleNumberWithReason(EnterNumber), Toast.LENGTH_SHORT).show();
+            if (!phoneNumberUtil.isPossibleNumber(parsedNumber)) {
+                Toast.makeText(MainActivity.this, "" + phoneNumberUtil.isPossibleNumberWithReason(parsedNumber), Toast.LENGTH_SHORT).show();
 
                 showExample(phoneNumberForExampleNumber);
-            } else if (!phoneNumberUtil.isValidNumber(EnterNumber)) {
+            } else if (!phoneNumberUtil.isValidNumber(parsedNumber)) {
                 Toast.makeText(MainActivity.this, "Invalid Formate", Toast.LENGTH_SHORT).show();
                 showExample(phoneNumberForExampleNumber);
             } else {
@@ -276,28 +276,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 PhoneNumberOfflineGeocoder offlineGeocoder = PhoneNumberOfflineGeocoder.getInstance();
                 // The E.164 form is kept for the call, SMS and contact buttons. It keeps the last
                 // successful search until another one succeeds.
-                enterNumber = String.valueOf(phoneNumberUtil.format(EnterNumber, PhoneNumberUtil.PhoneNumberFormat.E164));
+                enterNumber = String.valueOf(phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.E164));
 
                 // The contact lookup uses the stripped input, not the E.164 form. An empty result
                 // switches the button to "Add".
-                retrivName = Utils.contactExists(getApplicationContext(), numberString);
-                if (retrivName.equals("")) {
+                retrievedName = Utils.contactExists(getApplicationContext(), numberString);
+                if (retrievedName.equals("")) {
                     addText.setText("Add");
                     phoneNumber.setText(numberString);
                 } else {
                     addText.setText("Edit");
-                    phoneNumber.setText(retrivName);
+                    phoneNumber.setText(retrievedName);
                 }
-                numNetwork.setText(String.valueOf(carrierMapper.getNameForNumber(EnterNumber, Locale.ENGLISH)));
-                numType.setText(String.valueOf(phoneNumberUtil.getNumberType(EnterNumber)));
-                numCountry.setText(String.valueOf(offlineGeocoder.getDescriptionForNumber(EnterNumber, Locale.ENGLISH)));
-                countryCode.setText(String.valueOf(": +" + EnterNumber.getCountryCode()));
-                nationalCode.setText(String.valueOf(": " + EnterNumber.getNationalNumber()));
-                nationalFormate.setText(String.valueOf(": " + phoneNumberUtil.format(EnterNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)));
-                internationalFormate.setText(String.valueOf(": " + phoneNumberUtil.format(EnterNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)));
+                numNetwork.setText(String.valueOf(carrierMapper.getNameForNumber(parsedNumber, Locale.ENGLISH)));
+                numType.setText(String.valueOf(phoneNumberUtil.getNumberType(parsedNumber)));
+                numCountry.setText(String.valueOf(offlineGeocoder.getDescriptionForNumber(parsedNumber, Locale.ENGLISH)));
+                countryCode.setText(String.valueOf(": +" + parsedNumber.getCountryCode()));
+                nationalCode.setText(String.valueOf(": " + parsedNumber.getNationalNumber()));
+                nationalFormate.setText(String.valueOf(": " + phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)));
+                internationalFormate.setText(String.valueOf(": " + phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)));
 
                 // RFC3966 is only logged here and never displayed.
-                Log.d(TAG, "onClick: RFC3966 = " + phoneNumberUtil.format(EnterNumber, PhoneNumberUtil.PhoneNumberFormat.RFC3966));
+                Log.d(TAG, "onClick: RFC3966 = " + phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.RFC3966));
 
                 // Hides the keyboard only if some view holds focus, since the window token comes
                 // from that view.
@@ -308,7 +308,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 // The region code, for example "US", is matched against each entry's short name to
                 // find coordinates.
-                getLocation(phoneNumberUtil.getRegionCodeForNumber(EnterNumber));
+                getLocation(phoneNumberUtil.getRegionCodeForNumber(parsedNumber));
                 firstView.setVisibility(View.GONE);
                 detailView.setVisibility(View.VISIBLE);
             }
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             }
         }
-        showLocationOnMa();
+        showLocationOnMap();
     }
 
     Handler handler = new Handler();
@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (mMap == null) {
                 handler.postDelayed(runnable, 1000);
             } else {
-                showLocationOnMa();
+                showLocationOnMap();
             }
         }
     };
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Clears the previous marker before adding the new one, if the region has a point. Zoom level
      * 4 frames a whole country around the stored point.
      */
-    private void showLocationOnMa() {
+    private void showLocationOnMap() {
         if (mMap == null) {
             handler.postDelayed(runnable, 1000);
         } else {
@@ -408,7 +408,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Intent intent = new Intent(ContactsContract.Intents.Insert.ACTION);
         intent.setType(ContactsContract.RawContacts.CONTENT_TYPE);
         intent.putExtra(ContactsContract.Intents.Insert.PHONE, number);
-        intent.putExtra(ContactsContract.Intents.Insert.NAME, retrivName);
+        intent.putExtra(ContactsContract.Intents.Insert.NAME, retrievedName);
         startActivity(intent);
     }
 
@@ -474,12 +474,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 List<CountryCodeDetail> list = new ArrayList<>();
-                String str1 = s.toString();
+                String typed = s.toString();
                 if (s.length() != 0) {
                     // Only the first letter is uppercased and the prefix match is case-sensitive.
                     // For example, "ind" matches "India" and "Indonesia", but "iNDIA" matches
                     // nothing.
-                    String cap = str1.substring(0, 1).toUpperCase() + str1.substring(1);
+                    String cap = typed.substring(0, 1).toUpperCase() + typed.substring(1);
                     for (CountryCodeDetail country : Utils.countryCodeDetailList) {
                         if (country.getCountryName().startsWith(cap)) {
                             list.add(country);
@@ -492,7 +492,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     list.addAll(Utils.countryCodeDetailList);
                 }
 
-                codeAdapter.reFreshData(list);
+                codeAdapter.refreshData(list);
             }
 
             @Override
@@ -505,7 +505,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 searchEditText.setText("");
-                codeAdapter.reFreshData(Utils.countryCodeDetailList);
+                codeAdapter.refreshData(Utils.countryCodeDetailList);
                 cross.setVisibility(View.GONE);
             }
         });
@@ -517,12 +517,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void OnCountryItemClick(CountryCodeDetail countryCodeDetail, Dialog dialog) {
+    public void onCountryItemClick(CountryCodeDetail countryCodeDetail, Dialog dialog) {
         // Stores the short name, which is used for example numbers, and persists the code as a
         // string so onCreate can restore both.
         selectedCountry = countryCodeDetail.getCountryShortName();
         selectedCountryCode = countryCodeDetail.getCountryCode();
-        saveValue.setLastCountryCod(String.valueOf(countryCodeDetail.getCountryCode()));
+        saveValue.setLastCountryCode(String.valueOf(countryCodeDetail.getCountryCode()));
         saveValue.setLastCountryName(countryCodeDetail.getCountryShortName());
         countryCodeList.setText(String.valueOf(countryCodeDetail.getCountryShortName() + "  +" + countryCodeDetail.getCountryCode()));
         dialog.dismiss();

@@ -36,11 +36,11 @@ public class SaveValue {
         editor.putString(LAST_COUNTRY_NAME, value).apply();
     }
 
-    public String getLastCountryCod() {
+    public String getLastCountryCode() {
         return prefs.getString(LAST_COUNTRY_CODE, "");
     }
 
-    public void setLastCountryCod(String value) {
+    public void setLastCountryCode(String value) {
         editor.putString(LAST_COUNTRY_CODE, value).apply();
     }
 

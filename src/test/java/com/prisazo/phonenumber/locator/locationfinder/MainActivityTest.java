@@ -35,7 +35,7 @@ public class MainActivityTest {
     /** The lookup screen with India as the last picked country. */
     private static MainActivity lookupInIndia() throws Exception {
         SaveValue saveValue = new SaveValue(Launch.app());
-        saveValue.setLastCountryCod("91");
+        saveValue.setLastCountryCode("91");
         saveValue.setLastCountryName("IN");
         return Launch.lookup();
     }

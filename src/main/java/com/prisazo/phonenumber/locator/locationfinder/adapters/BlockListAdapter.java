@@ -27,7 +27,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapter.View
     }
 
     /** Reads the stored list again. */
-    public void reFreshData() {
+    public void refreshData() {
         blockList = dbHelper.getBlockList();
         notifyDataSetChanged();
     }
@@ -47,7 +47,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapter.View
             @Override
             public void onClick(View v) {
                 dbHelper.delete(detail.getNumber());
-                reFreshData();
+                refreshData();
             }
         });
     }

@@ -19,7 +19,7 @@ import java.util.List;
 public class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.ViewHolder> {
 
     public interface OnCountryItemClickListener {
-        void OnCountryItemClick(CountryCodeDetail countryCodeDetail, Dialog dialog);
+        void onCountryItemClick(CountryCodeDetail countryCodeDetail, Dialog dialog);
     }
 
     private List<CountryCodeDetail> countryList;
@@ -36,7 +36,7 @@ public class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.
     }
 
     /** Shows the given list in place of the current one; the old list is left as it is. */
-    public void reFreshData(List<CountryCodeDetail> countryList) {
+    public void refreshData(List<CountryCodeDetail> countryList) {
         this.countryList = countryList;
         notifyDataSetChanged();
     }
@@ -56,7 +56,7 @@ public class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.OnCountryItemClick(detail, dialog);
+                    listener.onCountryItemClick(detail, dialog);
                 }
             }
         });
