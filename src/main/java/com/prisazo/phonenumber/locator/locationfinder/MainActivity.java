@@ -223,9 +223,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 countryCodeList.setText(saveValue.getDefaultCountryName() + " +" + saveValue.getDefaultCountry());
                 selectedCountryCode = Integer.parseInt(saveValue.getDefaultCountry());
             } else {
-                selectedCountryCode = Integer.valueOf(saveValue.getLastCountryCode());
+                selectedCountryCode = Integer.parseInt(saveValue.getLastCountryCode());
                 selectedCountry = saveValue.getLastCountryName();
-                countryCodeList.setText(String.valueOf(selectedCountry + "  +" + selectedCountryCode));
+                countryCodeList.setText(selectedCountry + "  +" + selectedCountryCode);
             }
         }
     }
@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 PhoneNumberOfflineGeocoder offlineGeocoder = PhoneNumberOfflineGeocoder.getInstance();
                 // The E.164 form is kept for the call, SMS and contact buttons. It keeps the last
                 // successful search until another one succeeds.
-                enterNumber = String.valueOf(phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.E164));
+                enterNumber = phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
 
                 // The contact lookup uses the stripped input, not the E.164 form. An empty result
                 // switches the button to "Add".
@@ -288,13 +288,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     addText.setText("Edit");
                     phoneNumber.setText(retrievedName);
                 }
-                numNetwork.setText(String.valueOf(carrierMapper.getNameForNumber(parsedNumber, Locale.ENGLISH)));
+                numNetwork.setText(carrierMapper.getNameForNumber(parsedNumber, Locale.ENGLISH));
                 numType.setText(String.valueOf(phoneNumberUtil.getNumberType(parsedNumber)));
-                numCountry.setText(String.valueOf(offlineGeocoder.getDescriptionForNumber(parsedNumber, Locale.ENGLISH)));
-                countryCode.setText(String.valueOf(": +" + parsedNumber.getCountryCode()));
-                nationalCode.setText(String.valueOf(": " + parsedNumber.getNationalNumber()));
-                nationalFormate.setText(String.valueOf(": " + phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)));
-                internationalFormate.setText(String.valueOf(": " + phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)));
+                numCountry.setText(offlineGeocoder.getDescriptionForNumber(parsedNumber, Locale.ENGLISH));
+                countryCode.setText(": +" + parsedNumber.getCountryCode());
+                nationalCode.setText(": " + parsedNumber.getNationalNumber());
+                nationalFormate.setText(": " + phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL));
+                internationalFormate.setText(": " + phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL));
 
                 // RFC3966 is only logged here and never displayed.
                 Log.d(TAG, "onClick: RFC3966 = " + phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.RFC3966));
@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             return;
         }
         exampleNumberLayout.setVisibility(View.VISIBLE);
-        exampleCode.setText(String.valueOf(selectedCountry + "  + " + phoneNumberForExampleNumber.getCountryCode()));
+        exampleCode.setText(selectedCountry + "  + " + phoneNumberForExampleNumber.getCountryCode());
         exampleInputNumber.setText(String.valueOf(phoneNumberForExampleNumber.getNationalNumber()));
     }
 
@@ -524,7 +524,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         selectedCountryCode = countryCodeDetail.getCountryCode();
         saveValue.setLastCountryCode(String.valueOf(countryCodeDetail.getCountryCode()));
         saveValue.setLastCountryName(countryCodeDetail.getCountryShortName());
-        countryCodeList.setText(String.valueOf(countryCodeDetail.getCountryShortName() + "  +" + countryCodeDetail.getCountryCode()));
+        countryCodeList.setText(countryCodeDetail.getCountryShortName() + "  +" + countryCodeDetail.getCountryCode());
         dialog.dismiss();
     }
 

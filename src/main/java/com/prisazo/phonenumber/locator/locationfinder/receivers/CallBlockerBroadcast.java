@@ -22,7 +22,7 @@ public class CallBlockerBroadcast extends BroadcastReceiver {
         // Kept so the listener, which runs after onReceive returns, can open the database.
         this.context=context;
         try{
-            TelephonyManager m_telephonyManager=(TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);;
+            TelephonyManager m_telephonyManager=(TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
             // The hidden getITelephony() method is reached through reflection to be able to end calls
             Class<?> m_clsCallManager = Class.forName(m_telephonyManager.getClass().getName());
             // getDeclaredMethod only finds a method declared on the runtime class itself, not one
